@@ -83,10 +83,10 @@ public class SmithWaterman implements StringSimilarity {
 				// Gap candidates are limited to windowSize cells back. Both loops cost O(i + j)
 				// per cell, making the whole O(n*m*(n + m)).
 				for (int k = Helper.max(1, i - windowSize); k < i; ++k) {
-					maxGapCost = Helper.max(maxGapCost, distances[i - k][j] + gap(i - k, i));
+					maxGapCost = Helper.max(maxGapCost, distances[k][j] + gap(k, i));
 				}
 				for (int k = Helper.max(1, j - windowSize); k < j; ++k) {
-					maxGapCost = Helper.max(maxGapCost, distances[i][j - k] + gap(j - k, j));
+					maxGapCost = Helper.max(maxGapCost, distances[i][k] + gap(k, j));
 				}
 				distances[i][j] = Helper.max(0, maxGapCost, distances[i - 1][j - 1]
 						+ substitution(lhs.charAt(i - 1), rhs.charAt(j - 1)));

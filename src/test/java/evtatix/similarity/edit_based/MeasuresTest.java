@@ -47,4 +47,12 @@ public class MeasuresTest {
 		assertThrows(IllegalArgumentException.class, () -> new SmithWaterman(5, 0, -3, -1));
 		assertThrows(IllegalStateException.class, () -> new SmithWaterman(5, -3, -1, -3));
 	}
+
+	@Test
+	public void smithWatermanWindowReachesTheCellsJustBefore() {
+		final SmithWaterman windowOne = new SmithWaterman(5, -3, -3, -1, 1);
+		assertEquals(0.7, windowOne.similarity("abc", "ac"), 1e-9);
+		assertEquals(0.7, windowOne.similarity("xabc", "ac"), 1e-9);
+		assertEquals(0.7, windowOne.similarity("ac", "xabc"), 1e-9);
+	}
 }
