@@ -30,6 +30,12 @@ public class MeasuresTest {
 	}
 
 	@Test
+	public void ratcliffObershelpAddsTheMatchesBesideTheLongestCommonSubstring() {
+		assertEquals(8.0 / 9, new RatcliffObershelp().similarity("helo", "hello"), 1e-9);
+		assertEquals(14.0 / 18, new RatcliffObershelp().similarity("WIKIMEDIA", "WIKIMANIA"), 1e-9);
+	}
+
+	@Test
 	public void everyMeasureFollowsTheEmptyInputRuleAndRejectsNull() {
 		for (final StringSimilarity s : new StringSimilarity[] { new Levenshtein(),
 				new DamerauLevenshtein(), new OptimalStringAlignment(), new LongestCommonSubsequence(),
