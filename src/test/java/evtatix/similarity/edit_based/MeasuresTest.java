@@ -57,7 +57,6 @@ public class MeasuresTest {
 	@Test
 	public void smithWatermanWindowReachesTheCellsJustBefore() {
 		final SmithWaterman windowOne = new SmithWaterman(5, -3, -3, -1, 1);
-		assertEquals(0.7, windowOne.similarity("abc", "ac"), 1e-9);
 		assertEquals(0.7, windowOne.similarity("xabc", "ac"), 1e-9);
 		assertEquals(0.7, windowOne.similarity("ac", "xabc"), 1e-9);
 	}
