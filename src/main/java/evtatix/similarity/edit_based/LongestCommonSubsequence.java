@@ -31,24 +31,24 @@ public class LongestCommonSubsequence implements StringSimilarity,
 			return maxLength;
 		}
 
-		// These arrays hold common-subsequence lengths, not costs. Index 0 is never written, so it
-		// stays 0 in both.
-		int[] currentCost = new int[minLength + 1];
-		int[] nextCost = new int[minLength + 1];
+		// Common-subsequence lengths of the prefixes. Index 0 is never written, so it stays 0 in
+		// both.
+		int[] currentLength = new int[minLength + 1];
+		int[] nextLength = new int[minLength + 1];
 		for (int j = 1; j <= maxLength; ++j) {
 			for (int i = 1; i <= minLength; ++i) {
-				nextCost[i] = minString.charAt(i - 1) == maxString.charAt(j - 1) ? currentCost[i - 1] + 1
-						: Helper.max(nextCost[i - 1], // deletion
-								currentCost[i] // insertion
+				nextLength[i] = minString.charAt(i - 1) == maxString.charAt(j - 1) ? currentLength[i - 1] + 1
+						: Helper.max(nextLength[i - 1], // deletion
+								currentLength[i] // insertion
 						);
 			}
-			final int[] temp = currentCost;
-			currentCost = nextCost;
-			nextCost = temp;
+			final int[] temp = currentLength;
+			currentLength = nextLength;
+			nextLength = temp;
 		}
 		// Counts the characters outside the common subsequence in both strings. Example: "ABCBDAB"
 		// and "BDCABA" share 4, so 7 + 6 - 8 = 5.
-		return lhs.length() + rhs.length() - 2 * currentCost[minLength];
+		return lhs.length() + rhs.length() - 2 * currentLength[minLength];
 	}
 
 	@Override

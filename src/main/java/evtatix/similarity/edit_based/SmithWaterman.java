@@ -76,21 +76,21 @@ public class SmithWaterman implements StringSimilarity {
 		double max = 0;
 		final int leftLength = lhs.length();
 		final int rightLength = rhs.length();
-		final double[][] distances = new double[leftLength + 1][rightLength + 1];
+		final double[][] scores = new double[leftLength + 1][rightLength + 1];
 		for (int i = 1; i <= leftLength; ++i) {
 			for (int j = 1; j <= rightLength; ++j) {
-				double maxGapCost = 0;
+				double maxGapScore = 0;
 				// Gap candidates are limited to windowSize cells back. Both loops cost O(i + j)
 				// per cell, making the whole O(n*m*(n + m)).
 				for (int k = Helper.max(1, i - windowSize); k < i; ++k) {
-					maxGapCost = Helper.max(maxGapCost, distances[k][j] + gap(k, i));
+					maxGapScore = Helper.max(maxGapScore, scores[k][j] + gap(k, i));
 				}
 				for (int k = Helper.max(1, j - windowSize); k < j; ++k) {
-					maxGapCost = Helper.max(maxGapCost, distances[i][k] + gap(k, j));
+					maxGapScore = Helper.max(maxGapScore, scores[i][k] + gap(k, j));
 				}
-				distances[i][j] = Helper.max(0, maxGapCost, distances[i - 1][j - 1]
+				scores[i][j] = Helper.max(0, maxGapScore, scores[i - 1][j - 1]
 						+ substitution(lhs.charAt(i - 1), rhs.charAt(j - 1)));
-				max = Helper.max(max, distances[i][j]);
+				max = Helper.max(max, scores[i][j]);
 			}
 		}
 		return max / (Helper.min(lhs.length(), rhs.length()) * matchValue);
