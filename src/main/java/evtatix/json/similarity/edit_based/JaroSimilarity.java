@@ -25,8 +25,7 @@ public class JaroSimilarity {
     // If either side is null, the result is null rather than a score.
     if (lhs == null || rhs == null) return null;
 
-    double d = func.similarity(lhs, rhs);
-    result.set(d);
+    result.set(func.similarity(lhs, rhs));
     return result;
   }
 

@@ -25,8 +25,7 @@ public class LevenshteinDistance {
     // If either side is null, the result is null rather than a distance.
     if (lhs == null || rhs == null)
       return null;
-    double d = func.distance(lhs, rhs);
-    result.set(d);
+    result.set(func.distance(lhs, rhs));
     return result;
   }
 

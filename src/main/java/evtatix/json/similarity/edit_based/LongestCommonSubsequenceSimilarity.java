@@ -26,8 +26,7 @@ public class LongestCommonSubsequenceSimilarity {
     if (lhs == null || rhs == null)
       return null;
 
-    double d = func.similarity(lhs, rhs);
-    result.set(d);
+    result.set(func.similarity(lhs, rhs));
     return result;
   }
 

@@ -26,8 +26,7 @@ public class OptimalStringAlignmentDistance {
     if (lhs == null || rhs == null)
       return null;
 
-    double d = func.distance(lhs, rhs);
-    result.set(d);
+    result.set(func.distance(lhs, rhs));
     return result;
   }
 
