@@ -70,7 +70,7 @@ public class Tester {
 			for (int i = 0; i < MaxTab - (lhs.length() + 2) / 8; ++i) {
 				System.out.print('\t');
 			}
-			System.out .println("\"" + rhs + "\"");
+			System.out.println("\"" + rhs + "\"");
 		}
 	}
 }
